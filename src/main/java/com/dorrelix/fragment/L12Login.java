@@ -1,0 +1,7 @@
+package com.dorrelix.fragment;
+
+abstract public class L12Login extends L11Intent{
+
+
+
+}

@@ -1,0 +1,7 @@
+package com.dorrelix.fragment;
+
+abstract public class L13PressAction extends L12Login {
+
+
+
+}

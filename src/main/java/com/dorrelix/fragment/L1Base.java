@@ -1,0 +1,117 @@
+package com.dorrelix.fragment;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.util.Log;
+
+import com.dorrelix.activity.AppActivity;
+
+/**
+ * <pre>
+ * fragment设计概览
+ *
+ * 主流程
+ *      1.完成fragment声明周期  提供状态接口
+ *      2.自动初始化tag 暴露可以自定义的tag 暴露可自定义的ContainerId
+ * </pre>
+ */
+
+
+abstract public class L1Base extends Fragment{
+
+
+    private String tag = getClass().getName();
+    private int layoutId = android.R.id.content;
+
+    //be automatic assignment
+    protected AppFragment mAbove;
+    protected AppFragment mNether;
+    protected AppActivity mActivity;
+
+
+
+
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if(context instanceof AppActivity){
+            mActivity = (AppActivity) context;
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        mActivity = null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        Log.i(L1Base.class.getSimpleName(), getClass().getSimpleName() + ".onDestroyView() >>> onDestroyView : 1/1");
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Log.i(L1Base.class.getSimpleName(), toString() + " >>> onDestroy");
+    }
+
+
+    /**
+     * 改变当前Fragment的tag
+     * @param tag
+     * @param <T>
+     * @return
+     */
+    public <T extends AppFragment> T setFragmentTag(String tag){
+        this.tag = tag;
+        return (T) this;
+    }
+
+    public String getFragmentTag() {
+        return tag;
+    }
+
+    public int getLayoutId() {
+        return layoutId;
+    }
+
+    public <T extends AppFragment> T setLayoutId(int layoutId) {
+        this.layoutId = layoutId;
+        return (T) this;
+    }
+
+
+
+    /**
+     * callback if above fragment removed
+     * 上层同级Fragment被移除时回调
+     */
+    public abstract void onAboveFragmentRemove(AppFragment above);
+
+
+    /**
+     * 被上方的Fragment覆盖回调
+     * @param above
+     */
+    public abstract void onBeCovered(AppFragment above);
+
+
+
+    /**
+     * 重新显示在用户眼中
+     */
+    public abstract void onRecoverDisplay();
+
+
+    /**
+     * 下层Fragment被移除
+     */
+    public abstract void onNetherFragmentRemove(AppFragment nether);
+
+
+
+
+}

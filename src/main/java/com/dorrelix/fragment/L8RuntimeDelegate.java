@@ -1,0 +1,5 @@
+package com.dorrelix.fragment;
+
+abstract public class L8RuntimeDelegate extends L7Delegate {
+
+}

@@ -1,0 +1,5 @@
+package per.xjx.signture.business.logic;
+
+public class GetSignture extends BaseLogic {
+
+}

@@ -1,0 +1,24 @@
+package per.xjx.signture.business.logic;
+
+import com.alibaba.fastjson.JSON;
+
+import per.xjx.signture.business.bean.CommonResultBean;
+
+public class Topup extends BaseLogic {
+
+    public Topup(int uid,float money,CallBack<Integer> callBack){
+        topup(uid,money,callBack);
+    }
+
+    private void topup(int uid,float money,CallBack<Integer> callBack){
+        postCallBack("http://www.server.example/superDao/model/DevHelper/topup/?uid="+uid+"&money="+money,
+                new StringCallBack() {
+                    @Override
+                    public void onResponse(String response) {
+                        CommonResultBean commonResultBean=JSON.parseObject(response,CommonResultBean.class);
+                        callBack.onCallBack(commonResultBean.getCode());
+                    }
+                });
+    }
+
+}

@@ -83,6 +83,17 @@ abstract public class L1Base extends Fragment{
         return (T) this;
     }
 
+    /**
+     * 由Activity的Fragment栈赋值
+     */
+    public void setAbove(AppFragment above) {
+        mAbove = above;
+    }
+
+    public void setNether(AppFragment nether) {
+        mNether = nether;
+    }
+
 
 
     /**

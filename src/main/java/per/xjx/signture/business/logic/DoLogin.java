@@ -6,6 +6,7 @@ import com.dorrelix.activity.AppActivity;
 import per.xjx.signture.activity.HomeActivity;
 import per.xjx.signture.business.AppBusiness;
 import per.xjx.signture.business.bean.LoginResultBean;
+import per.xjx.signture.global.APPURL;
 
 public class DoLogin extends BaseLogic {
 
@@ -15,7 +16,7 @@ public class DoLogin extends BaseLogic {
 
     private void login(final AppActivity activity, final String account, final String password) {
         postCallBack(
-                "http://www.server.example/superDao/model/DevHelper/login/?user=" + encode(account) + "&password=" + encode(password),
+                APPURL.LOGIN + "?user=" + encode(account) + "&password=" + encode(password),
                 new StringCallBack() {
                     @Override
                     public void onResponse(String response) {

@@ -3,6 +3,7 @@ package per.xjx.signture.business.logic;
 import com.alibaba.fastjson.JSON;
 
 import per.xjx.signture.business.bean.CommonResultBean;
+import per.xjx.signture.global.APPURL;
 
 public class DoRegister extends BaseLogic {
 
@@ -12,7 +13,7 @@ public class DoRegister extends BaseLogic {
 
     private void doRegister(String account, String password, final BaseLogic.CallBack<CommonResultBean> callBack) {
         postCallBack(
-                "http://www.server.example/superDao/model/DevHelper/register/?account=" + encode(account) + "&password=" + encode(password),
+                APPURL.REGISTER + "?account=" + encode(account) + "&password=" + encode(password),
                 new StringCallBack() {
                     @Override
                     public void onResponse(String response) {

@@ -3,6 +3,7 @@ package per.xjx.signture.business.logic;
 import com.alibaba.fastjson.JSON;
 
 import per.xjx.signture.business.bean.ZhifubaoKeyBean;
+import per.xjx.signture.global.APPURL;
 
 public class GetZhifubaoKey extends BaseLogic {
 
@@ -12,7 +13,7 @@ public class GetZhifubaoKey extends BaseLogic {
 
     private void getKey(int uid,String token, final CallBack<ZhifubaoKeyBean> callBack) {
         postCallBack(
-                "http://www.server.example/superDao/model/DevHelper/token/?uid=" + uid + "&token=" + token,
+                APPURL.TOKEN + "?uid=" + uid + "&token=" + token,
                 new StringCallBack() {
                     @Override
                     public void onResponse(String response) {

@@ -3,6 +3,7 @@ package per.xjx.signture.business.logic;
 import com.alibaba.fastjson.JSON;
 
 import per.xjx.signture.business.bean.CommonResultBean;
+import per.xjx.signture.global.APPURL;
 
 public class Topup extends BaseLogic {
 
@@ -11,7 +12,7 @@ public class Topup extends BaseLogic {
     }
 
     private void topup(int uid,float money,CallBack<Integer> callBack){
-        postCallBack("http://www.server.example/superDao/model/DevHelper/topup/?uid="+uid+"&money="+money,
+        postCallBack(APPURL.TOPUP + "?uid="+uid+"&money="+money,
                 new StringCallBack() {
                     @Override
                     public void onResponse(String response) {

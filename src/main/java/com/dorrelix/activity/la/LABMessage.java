@@ -34,6 +34,19 @@ public class LABMessage extends LAABase {
     }
 
     /**
+     * @return fragments placed in the container {@link AppFragment#getLayoutId()}
+     */
+    protected static ArrayList<AppFragment> findFragmentsIn(ArrayList<AppFragment> fragments, int containerId) {
+        ArrayList<AppFragment> list = new ArrayList<>();
+        for (AppFragment fragment : fragments) {
+            if (fragment.getLayoutId() == containerId) {
+                list.add(fragment);
+            }
+        }
+        return list;
+    }
+
+    /**
      * @param tag {@link AppFragment#getFragmentTag()}
      * @return fragments matched tag
      */

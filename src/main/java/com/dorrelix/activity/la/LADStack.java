@@ -89,13 +89,7 @@ public class LADStack extends LACVertor implements IStackFragment {
     }
 
     private ArrayList<AppFragment> getStack(int containerId) {
-        ArrayList<AppFragment> stack = new ArrayList<>();
-        for (AppFragment fragment : mStack) {
-            if (fragment.getLayoutId() == containerId) {
-                stack.add(fragment);
-            }
-        }
-        return stack;
+        return findFragmentsIn(mStack, containerId);
     }
 
     private static void link(AppFragment nether, AppFragment above) {

@@ -36,22 +36,12 @@ public class LAEHideControl extends LADStack implements IFragmentHide {
 
     @Override
     public void showAllFragment(int containerViewId) {
-        commitShowHide(getContainerFragments(containerViewId), new ArrayList<AppFragment>());
+        commitShowHide(findFragmentsIn(getAllFragments(), containerViewId), new ArrayList<AppFragment>());
     }
 
     @Override
     public void hideAllFragment(int containerViewId) {
-        commitShowHide(new ArrayList<AppFragment>(), getContainerFragments(containerViewId));
-    }
-
-    private ArrayList<AppFragment> getContainerFragments(int containerViewId) {
-        ArrayList<AppFragment> list = new ArrayList<>();
-        for (AppFragment fragment : getAllFragments()) {
-            if (fragment.getLayoutId() == containerViewId) {
-                list.add(fragment);
-            }
-        }
-        return list;
+        commitShowHide(new ArrayList<AppFragment>(), findFragmentsIn(getAllFragments(), containerViewId));
     }
 
     private void commitShowHide(ArrayList<AppFragment> show, ArrayList<AppFragment> hide) {

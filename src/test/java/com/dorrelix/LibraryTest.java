@@ -68,6 +68,7 @@ public class LibraryTest {
                 .addAttribute(R.attr.tileTextSize, "20px")
                 .addAttribute(R.attr.tileTextColor, "#ff0000")
                 .addAttribute(R.attr.tileTextMargin, "3px")
+                .addAttribute(R.attr.tileImgMargin, "7px")
                 .addAttribute(R.attr.tileImgMarginTop, "5px")
                 .build());
         AppCompatTextView text = tile.findViewById(R.id.railway_tile_text);
@@ -75,7 +76,9 @@ public class LibraryTest {
         assertEquals(20f, text.getTextSize(), 0f);
         assertEquals(Color.RED, text.getCurrentTextColor());
         assertEquals(3, ((RelativeLayout.LayoutParams) text.getLayoutParams()).leftMargin);
-        assertEquals(5, ((RelativeLayout.LayoutParams) tile.findViewById(R.id.railway_tile_img).getLayoutParams()).topMargin);
+        RelativeLayout.LayoutParams img = (RelativeLayout.LayoutParams) tile.findViewById(R.id.railway_tile_img).getLayoutParams();
+        assertEquals(5, img.topMargin);
+        assertEquals(7, img.leftMargin);
     }
 
     @Test

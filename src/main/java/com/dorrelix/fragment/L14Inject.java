@@ -17,7 +17,9 @@ public class L14Inject extends L13PressAction {
 
     public View layoutInflateAndInject(int layoutId, @Nullable ViewGroup root, boolean attachToRoot,boolean viewInject){
         View view = LayoutInflater.from(getContext()).inflate(layoutId, root, attachToRoot);
-        injectViewByName(view);
+        if (viewInject) {
+            injectViewByName(view);
+        }
         return view;
     }
 

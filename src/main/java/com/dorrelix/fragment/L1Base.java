@@ -1,6 +1,7 @@
 package com.dorrelix.fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.Log;
 
@@ -20,6 +21,9 @@ import com.dorrelix.activity.AppActivity;
 abstract public class L1Base extends Fragment{
 
 
+    private static final String TAG_KEY = "com.dorrelix.fragment.tag";
+    private static final String LAYOUT_ID_KEY = "com.dorrelix.fragment.layoutId";
+
     private String tag = getClass().getName();
     private int layoutId = android.R.id.content;
 
@@ -38,6 +42,23 @@ abstract public class L1Base extends Fragment{
         if(context instanceof AppActivity){
             mActivity = (AppActivity) context;
         }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 系统重建时用无参构造 恢复自定义的tag和ContainerId
+        if (savedInstanceState != null) {
+            tag = savedInstanceState.getString(TAG_KEY, tag);
+            layoutId = savedInstanceState.getInt(LAYOUT_ID_KEY, layoutId);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(TAG_KEY, tag);
+        outState.putInt(LAYOUT_ID_KEY, layoutId);
     }
 
     @Override

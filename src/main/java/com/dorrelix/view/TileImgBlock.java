@@ -88,21 +88,21 @@ public class TileImgBlock extends RelativeLayout {
         /*
         * 配置各个边的边距
         * */
-        int imgMarginTop = attrArray.getDimensionPixelSize(R.styleable.TileImgBlock_tileImgMarginTop, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, getResources().getDisplayMetrics()));
+        int imgMarginTop = attrArray.getDimensionPixelSize(R.styleable.TileImgBlock_tileImgMarginTop, imgDefaultMargin);
         // Per-side margins are applied after the uniform margin, so they take precedence on each
-        // side.
+        // side; a side left unset keeps the uniform margin.
         RelativeLayout.LayoutParams Params2 = (RelativeLayout.LayoutParams) mImg.getLayoutParams();
         Params2.topMargin = imgMarginTop;
         mImg.setLayoutParams(Params2);
-        int imgMarginLeft = attrArray.getDimensionPixelSize(R.styleable.TileImgBlock_tileImgMarginLeft, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, getResources().getDisplayMetrics()));
+        int imgMarginLeft = attrArray.getDimensionPixelSize(R.styleable.TileImgBlock_tileImgMarginLeft, imgDefaultMargin);
         RelativeLayout.LayoutParams Params3 = (RelativeLayout.LayoutParams) mImg.getLayoutParams();
         Params3.leftMargin = imgMarginLeft;
         mImg.setLayoutParams(Params3);
-        int imgMarginBottom = attrArray.getDimensionPixelSize(R.styleable.TileImgBlock_tileImgMarginBottom, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, getResources().getDisplayMetrics()));
+        int imgMarginBottom = attrArray.getDimensionPixelSize(R.styleable.TileImgBlock_tileImgMarginBottom, imgDefaultMargin);
         RelativeLayout.LayoutParams Params4 = (RelativeLayout.LayoutParams) mImg.getLayoutParams();
         Params4.bottomMargin = imgMarginBottom;
         mImg.setLayoutParams(Params4);
-        int imgMarginRight = attrArray.getDimensionPixelSize(R.styleable.TileImgBlock_tileImgMarginRight, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, getResources().getDisplayMetrics()));
+        int imgMarginRight = attrArray.getDimensionPixelSize(R.styleable.TileImgBlock_tileImgMarginRight, imgDefaultMargin);
         RelativeLayout.LayoutParams Params5 = (RelativeLayout.LayoutParams) mImg.getLayoutParams();
         Params5.rightMargin = imgMarginRight;
         mImg.setLayoutParams(Params5);

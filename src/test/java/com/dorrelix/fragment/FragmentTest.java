@@ -13,9 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
+import per.xjx.signture.R;
 import per.xjx.signture.activity.SigntureActivity;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -158,6 +160,16 @@ public class FragmentTest {
         assertFalse(first.isHidden() || second.isHidden());
         first.hideAllFragment(CONTENT);
         assertTrue(first.isHidden() && second.isHidden());
+    }
+
+    @Test
+    public void tagAndContainerSurviveRecreation() {
+        ActivityController<SigntureActivity> controller = Robolectric.buildActivity(SigntureActivity.class).setup();
+        controller.get().addFragment(new AppFragment("kept", R.id.ui_container_result));
+        controller.recreate();
+        AppFragment restored = (AppFragment) controller.get().getSupportFragmentManager().findFragmentByTag("kept");
+        assertEquals("kept", restored.getFragmentTag());
+        assertEquals(R.id.ui_container_result, restored.getLayoutId());
     }
 
     @Test

@@ -11,6 +11,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
+
 import per.xjx.signture.activity.HomeActivity;
 import per.xjx.signture.activity.LoginActivity;
 import per.xjx.signture.activity.RegisterActivity;
@@ -55,6 +57,26 @@ public class LoginTest {
         assertTrue(login.getLoginAccountEditText().isEnabled() && login.getLoginButton().isEnabled());
         assertFalse(login.isFinishing());
         assertEquals(null, login.getLastLoginAccount());
+    }
+
+    @Test
+    public void networkErrorShowsTheTipAndEnablesTheInputs() throws Exception {
+        String port = System.getProperty("http.proxyPort");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        try {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            ((EditText) login.findViewById(R.id.ui_input_account)).setText(account);
+            ((EditText) login.findViewById(R.id.ui_input_password)).setText("secret");
+            login.findViewById(R.id.ua_login).performClick();
+            TextView tip = login.findViewById(R.id.ui_tip_text);
+            idleUntil(() -> tip.getText().length() > 0);
+            assertEquals("登录失败", tip.getText().toString());
+            assertTrue(login.getLoginAccountEditText().isEnabled() && login.getLoginButton().isEnabled());
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
     }
 
     @Test

@@ -162,7 +162,9 @@ public class L1Login extends LAMToast{
             String listAccount = getPreference(ACCOUNT_KEY);
             String s = URLEncoder.encode(account, "utf-8");
             if (listAccount != null) {
-                listAccount = s + " " + listAccount;
+                // 已保存的同一账号移到最前 不重复保存
+                String others = (" " + listAccount + " ").replace(" " + s + " ", " ").trim();
+                listAccount = others.isEmpty() ? s : s + " " + others;
             } else {
                 listAccount = s;
             }

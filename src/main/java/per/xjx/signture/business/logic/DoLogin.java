@@ -16,7 +16,7 @@ public class DoLogin extends BaseLogic {
 
     private void login(final AppActivity activity, final String account, final String password) {
         postCallBack(
-                APPURL.LOGIN + "?user=" + encode(account) + "&password=" + encode(password),
+                APPURL.LOGIN + "?user=" + encode(account) + "&password=" + encode(password), null, null,
                 new StringCallBack() {
                     @Override
                     public void onResponse(String response) {
@@ -34,6 +34,13 @@ public class DoLogin extends BaseLogic {
                             activity.showLoginInputWrong();
                             activity.onLoginFailure(null);
                         }
+                    }
+                }, new ErrorCallBack() {
+                    @Override
+                    public void onResponse(String msg) {
+                        // 网络或服务器错误 同登陆失败
+                        activity.enableLoginInput();
+                        activity.onLoginFailure(null);
                     }
                 }
         );

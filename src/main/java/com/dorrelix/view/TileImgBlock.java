@@ -41,8 +41,8 @@ public class TileImgBlock extends RelativeLayout {
         // attachToRoot is true, so both views become children of this layout and findViewById
         // below can find them.
         LayoutInflater.from(context).inflate(R.layout.view_tile_img_block, this, true);
-        mImg = (AppCompatImageView) findViewById(R.id.railway_tile_img);
-        mTitle = (AppCompatTextView) findViewById(R.id.railway_tile_text);
+        mImg = findViewById(R.id.railway_tile_img);
+        mTitle = findViewById(R.id.railway_tile_text);
 
         // Read every attribute before the TypedArray is recycled at the end of init.
         TypedArray attrArray = context.obtainStyledAttributes(attrs, R.styleable.TileImgBlock);

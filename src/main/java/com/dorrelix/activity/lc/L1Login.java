@@ -107,11 +107,11 @@ public class L1Login extends LAMToast{
      * @param id 登陆账号 输入框
      */
     public void markLoginAccountEditText(int id) {
-        mAccount = (EditText) findViewById(id);
+        mAccount = findViewById(id);
     }
 
     public void markLoginPasswordEditText(int id) {
-        mPassword = (EditText) findViewById(id);
+        mPassword = findViewById(id);
     }
 
     public void markLoginActionButton(int id) {

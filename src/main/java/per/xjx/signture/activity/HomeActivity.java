@@ -17,7 +17,7 @@ public class HomeActivity extends AppActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         // Pages come from HomePagerAdapter through the activity's support FragmentManager.
-        mContent = (ViewPager) findViewById(R.id.ui_content_pager);
+        mContent = findViewById(R.id.ui_content_pager);
         mContent.setAdapter(new HomePagerAdapter(getSupportFragmentManager()));
         setBackPressMoveTaskToBack(true);
     }

@@ -18,7 +18,7 @@ public class LoginActivity extends AppActivity {
         // This tag lets RegisterActivity find this screen by class name, so it can log in after
         // registering.
         setTag(LoginActivity.class.getName());
-        tipText = (TextView) findViewById(R.id.ui_tip_text);
+        tipText = findViewById(R.id.ui_tip_text);
 
         markLoginAccountEditText(R.id.ui_input_account);
         markLoginPasswordEditText(R.id.ui_input_password);

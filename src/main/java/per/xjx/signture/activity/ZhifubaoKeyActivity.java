@@ -23,12 +23,12 @@ public class ZhifubaoKeyActivity extends AppCompatActivity {
         setContentView(R.layout.activity_zhifubao_key);
 
         // 获取KeyUI views
-        uiPriKey = (TextView) findViewById(R.id.ui_pri_key);
-        uiPubKey = (TextView) findViewById(R.id.ui_pub_key);
-        uiPriPkcs8Key = (TextView) findViewById(R.id.ui_pri_key_pkcs8);
-        uiPriKeyTip = (TextView) findViewById(R.id.ui_pri_key_tip);
-        uiPubKeyTip = (TextView) findViewById(R.id.ui_pub_key_tip);
-        uiPriPkcs8KeyTip = (TextView) findViewById(R.id.ui_pri_key_pkcs8_tip);
+        uiPriKey = findViewById(R.id.ui_pri_key);
+        uiPubKey = findViewById(R.id.ui_pub_key);
+        uiPriPkcs8Key = findViewById(R.id.ui_pri_key_pkcs8);
+        uiPriKeyTip = findViewById(R.id.ui_pri_key_tip);
+        uiPubKeyTip = findViewById(R.id.ui_pub_key_tip);
+        uiPriPkcs8KeyTip = findViewById(R.id.ui_pri_key_pkcs8_tip);
 
         // All six views are filled inside the callback from the returned bean.
         AppBusiness.getZhifubaoKey(new BaseLogic.CallBack<ZhifubaoKeyBean>() {

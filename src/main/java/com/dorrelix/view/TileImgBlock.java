@@ -91,21 +91,17 @@ public class TileImgBlock extends RelativeLayout {
         int imgMarginTop = attrArray.getDimensionPixelSize(R.styleable.TileImgBlock_tileImgMarginTop, imgDefaultMargin);
         // Per-side margins are applied after the uniform margin, so they take precedence on each
         // side; a side left unset keeps the uniform margin.
-        RelativeLayout.LayoutParams Params2 = (RelativeLayout.LayoutParams) mImg.getLayoutParams();
-        Params2.topMargin = imgMarginTop;
-        mImg.setLayoutParams(Params2);
+        imgLayoutParam.topMargin = imgMarginTop;
+        mImg.setLayoutParams(imgLayoutParam);
         int imgMarginLeft = attrArray.getDimensionPixelSize(R.styleable.TileImgBlock_tileImgMarginLeft, imgDefaultMargin);
-        RelativeLayout.LayoutParams Params3 = (RelativeLayout.LayoutParams) mImg.getLayoutParams();
-        Params3.leftMargin = imgMarginLeft;
-        mImg.setLayoutParams(Params3);
+        imgLayoutParam.leftMargin = imgMarginLeft;
+        mImg.setLayoutParams(imgLayoutParam);
         int imgMarginBottom = attrArray.getDimensionPixelSize(R.styleable.TileImgBlock_tileImgMarginBottom, imgDefaultMargin);
-        RelativeLayout.LayoutParams Params4 = (RelativeLayout.LayoutParams) mImg.getLayoutParams();
-        Params4.bottomMargin = imgMarginBottom;
-        mImg.setLayoutParams(Params4);
+        imgLayoutParam.bottomMargin = imgMarginBottom;
+        mImg.setLayoutParams(imgLayoutParam);
         int imgMarginRight = attrArray.getDimensionPixelSize(R.styleable.TileImgBlock_tileImgMarginRight, imgDefaultMargin);
-        RelativeLayout.LayoutParams Params5 = (RelativeLayout.LayoutParams) mImg.getLayoutParams();
-        Params5.rightMargin = imgMarginRight;
-        mImg.setLayoutParams(Params5);
+        imgLayoutParam.rightMargin = imgMarginRight;
+        mImg.setLayoutParams(imgLayoutParam);
         // 获取图片
         Drawable img = attrArray.getDrawable(R.styleable.TileImgBlock_tileSrc);
         // 设置图片

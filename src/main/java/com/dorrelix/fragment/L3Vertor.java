@@ -19,8 +19,8 @@ abstract public class L3Vertor extends L2Message implements IVertorFragment {
     }
 
     @Override
-    public AppFragment getFragment(int wrap) {
-        return mActivity.getFragment(wrap);
+    public AppFragment getFragment(int position) {
+        return mActivity.getFragment(position);
     }
 
 

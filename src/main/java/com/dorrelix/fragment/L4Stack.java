@@ -18,8 +18,8 @@ abstract public class L4Stack extends L3Vertor implements IStackFragment {
     }
 
     @Override
-    public void popFragment(int wrap) {
-        mActivity.popFragment(wrap);
+    public void popFragment(int n) {
+        mActivity.popFragment(n);
     }
 
     @Override
@@ -40,13 +40,13 @@ abstract public class L4Stack extends L3Vertor implements IStackFragment {
 
     /**
      * 查看栈中position为多少的Fragment
-     * @param wrap containerId
      * @param position 映射位置
+     * @param wrap containerId
      * @return null - Fragment
      */
     @Override
-    public AppFragment peekFragmentAt(int wrap, int position) {
-        return mActivity.peekFragmentAt(wrap,position);
+    public AppFragment peekFragmentAt(int position, int wrap) {
+        return mActivity.peekFragmentAt(position,wrap);
     }
 
     /**

@@ -125,13 +125,13 @@ public class L1Login extends LAMToast{
         });
     }
 
-    public void markLoginToRegisterActionButton(int id, Class clz, boolean isStartActivityResult, int resultCode) {
+    public void markLoginToRegisterActionButton(int id, Class clz, boolean isStartActivityResult, int requestCode) {
         findViewById(id).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isStartActivityResult) {
                     Intent i = new Intent(L1Login.this, clz);
-                    startActivityForResult(i, resultCode);
+                    startActivityForResult(i, requestCode);
                 } else {
                     startActivity(clz);
                 }

@@ -160,13 +160,13 @@ public class L1Login extends LAMToast{
     final public void saveLoginAccount(String account) {
         try {
             String listAccount = getPreference(ACCOUNT_KEY);
-            String s = URLEncoder.encode(account, "utf-8");
+            String encodedAccount = URLEncoder.encode(account, "utf-8");
             if (listAccount != null) {
                 // 已保存的同一账号移到最前 不重复保存
-                String others = (" " + listAccount + " ").replace(" " + s + " ", " ").trim();
-                listAccount = others.isEmpty() ? s : s + " " + others;
+                String others = (" " + listAccount + " ").replace(" " + encodedAccount + " ", " ").trim();
+                listAccount = others.isEmpty() ? encodedAccount : encodedAccount + " " + others;
             } else {
-                listAccount = s;
+                listAccount = encodedAccount;
             }
             setPreference(ACCOUNT_KEY, listAccount);
         } catch (UnsupportedEncodingException e) {
@@ -238,11 +238,11 @@ public class L1Login extends LAMToast{
      * 加载最后一次登录的账号密码 并显示到UI上
      */
     final public void loadLastLoginAccount() {
-        String s = getLastLoginAccount();
-        String password = getSavedLoginPassword(s);
+        String account = getLastLoginAccount();
+        String password = getSavedLoginPassword(account);
         if (getLoginAccountEditText() != null && getLoginPasswordEditText() != null) {
-            if (s != null) {
-                getLoginAccountEditText().setText(s);
+            if (account != null) {
+                getLoginAccountEditText().setText(account);
                 if (password != null) {
                     getLoginPasswordEditText().setText(password);
                 }

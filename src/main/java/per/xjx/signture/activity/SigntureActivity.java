@@ -70,16 +70,15 @@ public class SigntureActivity extends AppActivity {
     private String getSign(String packageName) {
         // The MD5 digests of all signatures are joined in array order. With two certificates, two
         // digests are joined end to end.
-        String s = "";
+        String sign = "";
         Signature[] sig = getRawSignature(this, packageName);
         if ((sig == null) || (sig.length == 0)) {
             return null;
         }
-        int count = sig.length;
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i < sig.length; i++) {
             byte[] cert = sig[i].toByteArray();
-            s += MD5.getMessageDigest(cert);
+            sign += MD5.getMessageDigest(cert);
         }
-        return s;
+        return sign;
     }
 }

@@ -42,7 +42,7 @@ abstract public class L6Anim extends L5HideControl {
         return mAnimInEnable;
     }
 
-    public void setmAnimInEnable(boolean animInEnable) {
+    public void setAnimInEnable(boolean animInEnable) {
         this.mAnimInEnable = animInEnable;
     }
 
@@ -50,7 +50,7 @@ abstract public class L6Anim extends L5HideControl {
         return mAnimOutEnable;
     }
 
-    public void setmAnimOutEnable(boolean animOutEnable) {
+    public void setAnimOutEnable(boolean animOutEnable) {
         this.mAnimOutEnable = animOutEnable;
     }
 }
